@@ -1,0 +1,7 @@
+package com.myapp.wrap.config;
+
+public class GuideModule {
+
+    public String open;
+    public String color;
+}

@@ -1,0 +1,8 @@
+package com.myapp.wrap.config;
+
+public class LoadingStyleModule {
+
+    public String open;
+    public String color;
+    public String type;
+}

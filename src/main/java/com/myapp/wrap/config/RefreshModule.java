@@ -1,0 +1,6 @@
+package com.myapp.wrap.config;
+
+public class RefreshModule {
+
+    public String open;
+}

@@ -1,0 +1,6 @@
+package com.myapp.wrap.config;
+
+public class ScanModule {
+
+    public String open;
+}

@@ -1,0 +1,6 @@
+package com.myapp.wrap.config;
+
+public class SwipeBackModule {
+
+    public String open;
+}

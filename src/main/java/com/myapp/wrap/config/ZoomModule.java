@@ -1,0 +1,6 @@
+package com.myapp.wrap.config;
+
+public class ZoomModule {
+
+    public String open;
+}
