@@ -18,6 +18,11 @@ public class KillSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the process was killed brings a null intent: nothing to relaunch.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         // Missing extra falls back to 2000 ms.
         delayMillis = intent.getLongExtra("delayed", 2000L);
         targetPackage = intent.getStringExtra("packageName");

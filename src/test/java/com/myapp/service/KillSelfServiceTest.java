@@ -16,6 +16,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -47,6 +48,13 @@ public class KillSelfServiceTest {
         KillSelfService service = start("com.example.missing", 10L);
         advance(10);
         assertNull(host.getNextStartedActivity());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void stickyRestartWithNullIntentStops() {
+        KillSelfService service = Robolectric.buildService(KillSelfService.class).create().get();
+        service.onStartCommand(null, 0, 1);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 

@@ -53,7 +53,7 @@ public class ConfigAdapter {
     public static void adapterConfig(){
 
         // The AppConfig globals are replaced and isParsedConfig is set before any dibaqu field is
-        // read. A throw further down leaves them partly filled.
+        // read. On a throw further down, parseConfig clears them again.
         ConfigData temp = new ConfigData();
         temp.code = 1;
         temp.msg = "";
@@ -172,12 +172,12 @@ public class ConfigAdapter {
 
         //单击长按菜单
         AppConfig.Instance.longPress = new LongPressModule();
-        // Every long-press option follows supportLongPressSavePicture alone;
-        // isSupportLongPressCopy is not consulted.
-        AppConfig.Instance.longPress.open = dibaqu.supportLongPressSavePicture ? "1" : "0";
+        // copyText and copyUrl follow isSupportLongPressCopy, the other options
+        // supportLongPressSavePicture; the menu opens when either is on.
+        AppConfig.Instance.longPress.open = (dibaqu.supportLongPressSavePicture || dibaqu.isSupportLongPressCopy) ? "1" : "0";
         AppConfig.Instance.longPress.downloadImg = dibaqu.supportLongPressSavePicture? "1" : "0";
-        AppConfig.Instance.longPress.copyText = dibaqu.supportLongPressSavePicture? "1" : "0";
-        AppConfig.Instance.longPress.copyUrl = dibaqu.supportLongPressSavePicture? "1" : "0";
+        AppConfig.Instance.longPress.copyText = dibaqu.isSupportLongPressCopy? "1" : "0";
+        AppConfig.Instance.longPress.copyUrl = dibaqu.isSupportLongPressCopy? "1" : "0";
         AppConfig.Instance.longPress.qrcode = dibaqu.supportLongPressSavePicture? "1" : "0";
         AppConfig.Instance.longPress.copyImgUrl = dibaqu.supportLongPressSavePicture? "1" : "0";
         AppConfig.Instance.longPress.openWeb = dibaqu.supportLongPressSavePicture? "1" : "0";
@@ -348,7 +348,8 @@ public class ConfigAdapter {
         } else if (item.action.startsWith("@systemBrowser")) {
             temit.action = "1001";
             String[] array = item.action.split("\\|");
-            String url = array[1];
+            // Without a "|url" part the url stays "".
+            String url = array.length > 1 ? array[1] : "";
             temit.url = url;
         } else if (item.action.startsWith("http")) {
             // Any action starting with "http", including "https", opens the action text itself as
@@ -374,7 +375,8 @@ public class ConfigAdapter {
     }
 
     /**
-     * Any exception from parsing or adapting is logged and clears dibaqu. A null or empty string
+     * Any exception from parsing or adapting is logged and clears dibaqu and the AppConfig
+     * globals, so a half-filled config is not marked as parsed. A null or empty string
      * makes Gson return null, which then fails in adapterConfig and ends up here.
      */
     public static void parseConfig(String appStr) {
@@ -386,6 +388,9 @@ public class ConfigAdapter {
         }catch (Exception e){
             e.printStackTrace();
             dibaqu = null;
+            AppConfig.data = null;
+            AppConfig.Instance = null;
+            AppConfig.isParsedConfig = false;
         }
     }
 }

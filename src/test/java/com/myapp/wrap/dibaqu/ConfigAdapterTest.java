@@ -1,6 +1,7 @@
 package com.myapp.wrap.dibaqu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -146,6 +147,8 @@ public class ConfigAdapterTest {
     public void failedParseLeavesNoConfig() throws IOException {
         parse("exitMode", null);
         assertNull(ConfigAdapter.dibaqu);
+        assertFalse(AppConfig.isParsedConfig);
+        assertNull(AppConfig.Instance);
         ConfigAdapter.parseConfig(sample());
         ConfigAdapter.parseConfig("");
         assertNull(ConfigAdapter.dibaqu);
