@@ -39,7 +39,7 @@ import java.util.ArrayList;
 public class ConfigAdapter {
 
     /**
-     * Shared by adapterConfig and atapterButton. parseConfig sets it, and it is null again after a
+     * Shared by adapterConfig and adapterButton. parseConfig sets it, and it is null again after a
      * failed parse.
      */
     public static DibaquConfig dibaqu ;
@@ -106,7 +106,7 @@ public class ConfigAdapter {
         AppConfig.Instance.header.left = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.leftActionBarIcons.size();i++){
             DibaquBtnItem item = dibaqu.leftActionBarIcons.get(i);
-            ButtonItem temit = atapterButton(item);
+            ButtonItem temit = adapterButton(item);
             AppConfig.Instance.header.left.add(temit);
         }
 
@@ -114,7 +114,7 @@ public class ConfigAdapter {
         AppConfig.Instance.header.right = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.rightActionBarIcons.size();i++){
             DibaquBtnItem item = dibaqu.rightActionBarIcons.get(i);
-            ButtonItem temit = atapterButton(item);
+            ButtonItem temit = adapterButton(item);
             AppConfig.Instance.header.right.add(temit);
         }
         //侧边菜单栏
@@ -128,7 +128,7 @@ public class ConfigAdapter {
         AppConfig.Instance.drawer.list = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.sideBar.size(); i++){
             DibaquBtnItem item = dibaqu.sideBar.get(i);
-            ButtonItem temit = atapterButton(item);
+            ButtonItem temit = adapterButton(item);
             AppConfig.Instance.drawer.list.add(temit);
         }
 
@@ -149,7 +149,7 @@ public class ConfigAdapter {
         AppConfig.Instance.footer.list = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.menu.size(); i++){
             DibaquBtnItem item = dibaqu.menu.get(i);
-            ButtonItem temit = atapterButton(item);
+            ButtonItem temit = adapterButton(item);
             AppConfig.Instance.footer.list.add(temit);
         }
 
@@ -323,7 +323,7 @@ public class ConfigAdapter {
         }
     }
 
-    public static ButtonItem atapterButton(DibaquBtnItem item) {
+    public static ButtonItem adapterButton(DibaquBtnItem item) {
         ButtonItem temit = new ButtonItem();
         temit.action = "";
         temit.url = "";

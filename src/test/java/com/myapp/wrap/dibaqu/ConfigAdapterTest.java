@@ -43,7 +43,7 @@ public class ConfigAdapterTest {
         item.icon = "i.png";
         item.text = "label";
         item.action = action;
-        return ConfigAdapter.atapterButton(item);
+        return ConfigAdapter.adapterButton(item);
     }
 
     @Test
