@@ -105,17 +105,13 @@ public class ConfigAdapter {
         //左侧按钮
         AppConfig.Instance.header.left = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.leftActionBarIcons.size();i++){
-            DibaquBtnItem item = dibaqu.leftActionBarIcons.get(i);
-            ButtonItem temit = adapterButton(item);
-            AppConfig.Instance.header.left.add(temit);
+            AppConfig.Instance.header.left.add(adapterButton(dibaqu.leftActionBarIcons.get(i)));
         }
 
         //右侧按钮
         AppConfig.Instance.header.right = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.rightActionBarIcons.size();i++){
-            DibaquBtnItem item = dibaqu.rightActionBarIcons.get(i);
-            ButtonItem temit = adapterButton(item);
-            AppConfig.Instance.header.right.add(temit);
+            AppConfig.Instance.header.right.add(adapterButton(dibaqu.rightActionBarIcons.get(i)));
         }
         //侧边菜单栏
         AppConfig.Instance.drawer = new NavMenuModule();
@@ -127,9 +123,7 @@ public class ConfigAdapter {
         //侧边按钮
         AppConfig.Instance.drawer.list = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.sideBar.size(); i++){
-            DibaquBtnItem item = dibaqu.sideBar.get(i);
-            ButtonItem temit = adapterButton(item);
-            AppConfig.Instance.drawer.list.add(temit);
+            AppConfig.Instance.drawer.list.add(adapterButton(dibaqu.sideBar.get(i)));
         }
 
         //底部菜单栏
@@ -148,9 +142,7 @@ public class ConfigAdapter {
         //底部按钮
         AppConfig.Instance.footer.list = new ArrayList<ButtonItem>();
         for (int i=0; i<dibaqu.menu.size(); i++){
-            DibaquBtnItem item = dibaqu.menu.get(i);
-            ButtonItem temit = adapterButton(item);
-            AppConfig.Instance.footer.list.add(temit);
+            AppConfig.Instance.footer.list.add(adapterButton(dibaqu.menu.get(i)));
         }
 
         // Blank or absent height leaves footer.navigatorHeight unchanged. "56" becomes 56, but
@@ -324,54 +316,53 @@ public class ConfigAdapter {
     }
 
     public static ButtonItem adapterButton(DibaquBtnItem item) {
-        ButtonItem temit = new ButtonItem();
-        temit.action = "";
-        temit.url = "";
-        temit.icon = item.icon;
-        temit.label = item.text;
-        temit.msg = "";
+        ButtonItem button = new ButtonItem();
+        button.action = "";
+        button.url = "";
+        button.icon = item.icon;
+        button.label = item.text;
+        button.msg = "";
 
         if (item.action.startsWith("@home")) {
-            temit.action = "1";
+            button.action = "1";
         } else if (item.action.startsWith("@forward")) {
-            temit.action = "2";
+            button.action = "2";
         } else if (item.action.startsWith("@back")) {
-            temit.action = "3";
+            button.action = "3";
         } else if (item.action.startsWith("@refresh")) {
-            temit.action = "4";
+            button.action = "4";
         } else if (item.action.startsWith("@scan")) {
-            temit.action = "5";
+            button.action = "5";
         } else if (item.action.startsWith("@clearCache") || item.action.startsWith("@cache")) {
-            temit.action = "12";
+            button.action = "12";
         } else if (item.action.startsWith("@exit")) {
-            temit.action = "1002";
+            button.action = "1002";
         } else if (item.action.startsWith("@systemBrowser")) {
-            temit.action = "1001";
+            button.action = "1001";
             String[] array = item.action.split("\\|");
             // Without a "|url" part the url stays "".
-            String url = array.length > 1 ? array[1] : "";
-            temit.url = url;
+            button.url = array.length > 1 ? array[1] : "";
         } else if (item.action.startsWith("http")) {
             // Any action starting with "http", including "https", opens the action text itself as
             // a URL.
-            temit.action = "1000";
-            temit.url = item.action;
+            button.action = "1000";
+            button.url = item.action;
         } else if (item.action.startsWith("@share")) {
-            temit.action = "9";
+            button.action = "9";
             // Reads the shared dibaqu, so it only works while adapterConfig is running on a parsed
             // config.
-            temit.url = dibaqu.shareUrl;
+            button.url = dibaqu.shareUrl;
             //传递分享内容
             if ((dibaqu.shareUrl==null) || dibaqu.shareUrl.isEmpty()){
                 // A null or empty shareUrl falls back to the app's main url.
-                temit.url = dibaqu.url;
+                button.url = dibaqu.url;
             }
-            temit.msg = dibaqu.shareText;
+            button.msg = dibaqu.shareText;
         } else if (item.action.startsWith("@sideBar")) {
-            temit.action = "99";
+            button.action = "99";
         }
 
-        return temit;
+        return button;
     }
 
     /**
